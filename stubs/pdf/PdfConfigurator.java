@@ -66,8 +66,6 @@ public final class PdfConfigurator
         this.view.swipeEnabled = this.swipeEnabled;
         // Runs after the first layout, when the pages have their positions
         this.view.post(() -> this.view.scrollTo(0, pages.getChildAt(this.defaultPage).getTop()));
-        if (this.loadListener != null) {
-            this.loadListener.loadComplete(pageCount);
-        }
+        this.loadListener.loadComplete(pageCount);
     }
 }
