@@ -6,8 +6,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Build;
 
-import androidx.activity.g_2;
-
 import base.ShadowCallback;
 
 import treatment.EdgeTreatment;
@@ -64,7 +62,7 @@ public final class RoundRectPathBuilder
         final RectF rectF = new RectF();
         path.computeBounds(rectF, true);
         intersectPath.computeBounds(rectF, true);
-        g_2.j(path, intersectPath, Path.Op.INTERSECT);
+        path.op(intersectPath, Path.Op.INTERSECT);
         path.computeBounds(rectF, true);
         return !rectF.isEmpty() || rectF.width() > 1.0f && rectF.height() > 1.0f;
     }
@@ -252,7 +250,7 @@ public final class RoundRectPathBuilder
             // or later. Pieces that overlap a neighbouring edge go into cornerPath instead of the
             // outline.
             if (this.clipEnabled && Build.VERSION.SDK_INT >= 19 && (this.intersects(edgePath, j) || this.intersects(edgePath, nextIndex))) {
-                g_2.k(edgePath, edgePath, interiorPath, Path.Op.DIFFERENCE);
+                edgePath.op(edgePath, interiorPath, Path.Op.DIFFERENCE);
                 final float[] tempPoints5 = this.tempPoints;
                 tempPoints5[0] = cornerShapePath.startX;
                 tempPoints5[1] = cornerShapePath.startY;
@@ -276,7 +274,7 @@ public final class RoundRectPathBuilder
         cornerPath.close();
         // Skipped below API 19, or when no corner piece took the clipping branch.
         if (Build.VERSION.SDK_INT >= 19 && !cornerPath.isEmpty()) {
-            g_2.j(path, cornerPath, Path.Op.UNION);
+            path.op(cornerPath, Path.Op.UNION);
         }
     }
 }
