@@ -17,7 +17,7 @@ import com.solrator.myapplication.two;
  */
 public final class ImageClickListener implements View.OnClickListener
 {
-    public static final Class[] SCREENS = { pdfone.class, two.class, three.class, four.class, five.class, six.class, seven.class };
+    public static final Class<?>[] SCREENS = { pdfone.class, two.class, three.class, four.class, five.class, six.class, seven.class };
     public final Activity activity;
     public final int index;
     

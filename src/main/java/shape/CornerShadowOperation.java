@@ -47,7 +47,7 @@ public final class CornerShadowOperation extends ShadowOperation
             cornerPath.moveTo(rectF.centerX(), rectF.centerY());
             cornerPath.arcTo(rectF, startAngle, sweepAngle);
             cornerPath.close();
-            final float inset = (float)(-shadowVerticalOffset);
+            final float inset = -shadowVerticalOffset;
             rectF.inset(inset, inset);
             cornerColors[0] = 0;
             cornerColors[1] = shadowRenderer.shadowEndColor;
@@ -67,7 +67,7 @@ public final class CornerShadowOperation extends ShadowOperation
         cornerPositions[2] = (1.0f - startRatio) / 2.0f + startRatio;
         final RadialGradient radialGradient = new RadialGradient(rectF.centerX(), rectF.centerY(), radius, cornerColors, ShadowRenderer.cornerPositions, Shader.TileMode.CLAMP);
         final Paint cornerPaint = shadowRenderer.cornerPaint;
-        cornerPaint.setShader((Shader)radialGradient);
+        cornerPaint.setShader(radialGradient);
         canvas.save();
         canvas.concat(matrix);
         // Stretches the circular gradient vertically so it fits a non-square arc rect.

@@ -53,14 +53,14 @@ public final class EdgeShadowOperation extends ShadowOperation
         // The band ends up spanning y from -offset to 0. For example, an offset of 4 gives top -4
         // and bottom 0.
         rectF2.bottom += shadowVerticalOffset;
-        rectF2.offset(0.0f, (float)(-shadowVerticalOffset));
+        rectF2.offset(0.0f, -shadowVerticalOffset);
         final int[] edgeColors = ShadowRenderer.edgeColors;
         edgeColors[0] = shadowRenderer.shadowStartColor;
         edgeColors[1] = shadowRenderer.shadowMiddleColor;
         edgeColors[2] = shadowRenderer.shadowEndColor;
         final Paint edgePaint = shadowRenderer.edgePaint;
         // The gradient runs across the band's thickness, not along its length.
-        edgePaint.setShader((Shader)new LinearGradient(rectF2.left, rectF2.top, rectF2.left, rectF2.bottom, ShadowRenderer.edgeColors, ShadowRenderer.edgePositions, Shader.TileMode.CLAMP));
+        edgePaint.setShader(new LinearGradient(rectF2.left, rectF2.top, rectF2.left, rectF2.bottom, ShadowRenderer.edgeColors, ShadowRenderer.edgePositions, Shader.TileMode.CLAMP));
         canvas.save();
         canvas.concat(shadowMatrix);
         canvas.drawRect(rectF, edgePaint);

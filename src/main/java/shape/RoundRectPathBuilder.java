@@ -128,7 +128,7 @@ public final class RoundRectPathBuilder
             // Rotation for index 0..3 is 90, 180, 270 and 0 degrees, so each edge turns a further
             // quarter turn clockwise.
             final int nextIndex = (i + 1) % 4;
-            final float rotation = (float)(nextIndex * 90);
+            final float rotation = nextIndex * 90;
             this.edgeMatrices[i].reset();
             final PointF tempPoint = this.tempPoint;
             float x;
@@ -187,7 +187,7 @@ public final class RoundRectPathBuilder
             if (shadowCallback != null) {
                 final ShapePath shapePath2 = this.cornerPaths[j];
                 final Matrix matrix = this.edgeMatrices[j];
-                final ShadowState shadowState = (ShadowState)shadowCallback.state;
+                final ShadowState shadowState = shadowCallback.state;
                 // Completion flags 0..3 belong to edges and 4..7 to corners, matching the j + 4
                 // index below.
                 shadowState.completionFlags.set(j, false);
@@ -196,7 +196,7 @@ public final class RoundRectPathBuilder
                 shapePath2.addCornerArc(shapePath2.endShadowAngle);
                 // The list and matrix are copied because the same ShapePath and matrices are
                 // reused for the next index and the next build.
-                shadowState.edgeShadows[j] = new ShadowPathRecord(new ArrayList(shapePath2.shadowOperations), new Matrix(matrix));
+                shadowState.edgeShadows[j] = new ShadowPathRecord(new ArrayList<>(shapePath2.shadowOperations), new Matrix(matrix));
             }
             final int nextIndex = (j + 1) % 4;
             final float[] tempPoints3 = this.tempPoints;
@@ -263,10 +263,10 @@ public final class RoundRectPathBuilder
             }
             if (shadowCallback != null) {
                 final Matrix matrix2 = this.cornerMatrices[j];
-                final ShadowState shadowState2 = (ShadowState)shadowCallback.state;
+                final ShadowState shadowState2 = shadowCallback.state;
                 shadowState2.completionFlags.set(j + 4, false);
                 cornerShapePath.addCornerArc(cornerShapePath.endShadowAngle);
-                shadowState2.cornerShadows[j] = new ShadowPathRecord(new ArrayList(cornerShapePath.shadowOperations), new Matrix(matrix2));
+                shadowState2.cornerShadows[j] = new ShadowPathRecord(new ArrayList<>(cornerShapePath.shadowOperations), new Matrix(matrix2));
             }
         }
         // Both paths are closed, even if cornerPath received no segments.

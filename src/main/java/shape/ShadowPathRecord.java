@@ -13,10 +13,10 @@ import shadow.ShadowRenderer;
  */
 public final class ShadowPathRecord extends ShadowOperation
 {
-    public final List operations;
+    public final List<ShadowOperation> operations;
     public final Matrix matrix;
     
-    public ShadowPathRecord(final List operations, final Matrix matrix) {
+    public ShadowPathRecord(final List<ShadowOperation> operations, final Matrix matrix) {
         this.operations = operations;
         this.matrix = matrix;
     }
@@ -24,7 +24,7 @@ public final class ShadowPathRecord extends ShadowOperation
     @Override
     public final void draw(final Matrix matrix, final ShadowRenderer shadowRenderer, final int shadowVerticalOffset, final Canvas canvas) {
         for (int i = 0, size = this.operations.size(); i < size; ++i) {
-            ((ShadowOperation)this.operations.get(i)).draw(this.matrix, shadowRenderer, shadowVerticalOffset, canvas);
+            this.operations.get(i).draw(this.matrix, shadowRenderer, shadowVerticalOffset, canvas);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
  */
 public final class ShapePath
 {
-    public final ArrayList lineOperations;
-    public final ArrayList shadowOperations;
+    public final ArrayList<PathOperation> lineOperations;
+    public final ArrayList<ShadowOperation> shadowOperations;
     public float startX;
     public float startY;
     public float endX;
@@ -21,8 +21,8 @@ public final class ShapePath
     public float endShadowAngle;
     
     public ShapePath() {
-        this.lineOperations = new ArrayList();
-        this.shadowOperations = new ArrayList();
+        this.lineOperations = new ArrayList<>();
+        this.shadowOperations = new ArrayList<>();
         this.reset(0.0f, 270.0f, 0.0f);
     }
     
@@ -47,7 +47,7 @@ public final class ShapePath
     
     public final void appendToPath(final Matrix matrix, final Path path) {
         for (int i = 0, size = this.lineOperations.size(); i < size; ++i) {
-            ((PathOperation)this.lineOperations.get(i)).applyToPath(matrix, path);
+            this.lineOperations.get(i).applyToPath(matrix, path);
         }
     }
     

@@ -16,13 +16,13 @@ public class MainActivity2 extends BaseActivity
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main2);
-        final ImageView imageView = (ImageView)this.findViewById(R.id.imageView2);
-        final ImageView imageView2 = (ImageView)this.findViewById(R.id.imageView3);
-        final ImageView imageView3 = (ImageView)this.findViewById(R.id.imageView4);
-        final ImageView imageView4 = (ImageView)this.findViewById(R.id.imageView5);
-        final ImageView imageView5 = (ImageView)this.findViewById(R.id.imageView6);
-        final ImageView imageView6 = (ImageView)this.findViewById(R.id.imageView7);
-        final ImageView imageView7 = (ImageView)this.findViewById(R.id.imageView8);
+        final ImageView imageView = this.findViewById(R.id.imageView2);
+        final ImageView imageView2 = this.findViewById(R.id.imageView3);
+        final ImageView imageView3 = this.findViewById(R.id.imageView4);
+        final ImageView imageView4 = this.findViewById(R.id.imageView5);
+        final ImageView imageView5 = this.findViewById(R.id.imageView6);
+        final ImageView imageView6 = this.findViewById(R.id.imageView7);
+        final ImageView imageView7 = this.findViewById(R.id.imageView8);
         // Indexes 0..6 follow the view ids imageView2 to imageView8 in order. Reordering either
         // one changes which index a tap passes.
         imageView.setOnClickListener(new ImageClickListener(this, 0));
