@@ -41,26 +41,24 @@ public final class EdgeShadowOperation extends ShadowOperation
         final float startY = this.startY;
         final float endX = shapeState.endX;
         final float startX = this.startX;
-        final RectF rectF2;
         // The strip is laid out along local x with the segment's length. The matrix below rotates
         // it into place.
-        final RectF rectF = rectF2 = new RectF(0.0f, 0.0f, (float)Math.hypot(endY - startY, endX - startX), 0.0f);
+        final RectF rectF = new RectF(0.0f, 0.0f, (float)Math.hypot(endY - startY, endX - startX), 0.0f);
         final Matrix shadowMatrix = this.shadowMatrix;
         shadowMatrix.set(matrix);
         shadowMatrix.preTranslate(this.startX, this.startY);
         shadowMatrix.preRotate(this.getEdgeAngle());
-        shadowRenderer.getClass();
         // The band ends up spanning y from -offset to 0. For example, an offset of 4 gives top -4
         // and bottom 0.
-        rectF2.bottom += shadowVerticalOffset;
-        rectF2.offset(0.0f, -shadowVerticalOffset);
+        rectF.bottom += shadowVerticalOffset;
+        rectF.offset(0.0f, -shadowVerticalOffset);
         final int[] edgeColors = ShadowRenderer.edgeColors;
         edgeColors[0] = shadowRenderer.shadowStartColor;
         edgeColors[1] = shadowRenderer.shadowMiddleColor;
         edgeColors[2] = shadowRenderer.shadowEndColor;
         final Paint edgePaint = shadowRenderer.edgePaint;
         // The gradient runs across the band's thickness, not along its length.
-        edgePaint.setShader(new LinearGradient(rectF2.left, rectF2.top, rectF2.left, rectF2.bottom, ShadowRenderer.edgeColors, ShadowRenderer.edgePositions, Shader.TileMode.CLAMP));
+        edgePaint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.left, rectF.bottom, ShadowRenderer.edgeColors, ShadowRenderer.edgePositions, Shader.TileMode.CLAMP));
         canvas.save();
         canvas.concat(shadowMatrix);
         canvas.drawRect(rectF, edgePaint);

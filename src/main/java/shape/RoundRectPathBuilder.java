@@ -60,8 +60,6 @@ public final class RoundRectPathBuilder
         intersectPath.reset();
         this.cornerPaths[index].appendToPath(this.edgeMatrices[index], intersectPath);
         final RectF rectF = new RectF();
-        path.computeBounds(rectF, true);
-        intersectPath.computeBounds(rectF, true);
         path.op(intersectPath, Path.Op.INTERSECT);
         path.computeBounds(rectF, true);
         return !rectF.isEmpty() || rectF.width() > 1.0f && rectF.height() > 1.0f;
@@ -122,8 +120,6 @@ public final class RoundRectPathBuilder
                 }
             }
             final ShapePath shapePath = this.cornerPaths[i];
-            // getClass() throws NullPointerException here if the model has no edge for this side.
-            edgeTreatment.getClass();
             edgeTreatment.getEdgePath(interpolation, cornerTreatment.getCornerLength(rectF), shapePath);
             // Rotation for index 0..3 is 90, 180, 270 and 0 degrees, so each edge turns a further
             // quarter turn clockwise.
@@ -173,19 +169,19 @@ public final class RoundRectPathBuilder
         // Second pass: writes edges and corner pieces in order into one outline. The first point
         // is a moveTo, and every later point is a lineTo, so the outline stays connected.
         for (int j = 0; j < 4; ++j) {
-            final float[] tempPoints2 = this.tempPoints;
-            tempPoints2[0] = this.cornerPaths[j].startX;
-            tempPoints2[1] = this.cornerPaths[j].startY;
-            this.edgeMatrices[j].mapPoints(tempPoints2);
+            final float[] startPoint = this.tempPoints;
+            startPoint[0] = this.cornerPaths[j].startX;
+            startPoint[1] = this.cornerPaths[j].startY;
+            this.edgeMatrices[j].mapPoints(startPoint);
             if (j == 0) {
-                path.moveTo(tempPoints2[0], tempPoints2[1]);
+                path.moveTo(startPoint[0], startPoint[1]);
             }
             else {
-                path.lineTo(tempPoints2[0], tempPoints2[1]);
+                path.lineTo(startPoint[0], startPoint[1]);
             }
             this.cornerPaths[j].appendToPath(this.edgeMatrices[j], path);
             if (shadowCallback != null) {
-                final ShapePath shapePath2 = this.cornerPaths[j];
+                final ShapePath shapePath = this.cornerPaths[j];
                 final Matrix matrix = this.edgeMatrices[j];
                 final ShadowState shadowState = shadowCallback.state;
                 // Completion flags 0..3 belong to edges and 4..7 to corners, matching the j + 4
@@ -193,55 +189,49 @@ public final class RoundRectPathBuilder
                 shadowState.completionFlags.set(j, false);
                 // Turns the shadow to the edge's end angle first, so the copied list includes that
                 // final turn.
-                shapePath2.addCornerArc(shapePath2.endShadowAngle);
+                shapePath.addCornerArc(shapePath.endShadowAngle);
                 // The list and matrix are copied because the same ShapePath and matrices are
                 // reused for the next index and the next build.
-                shadowState.edgeShadows[j] = new ShadowPathRecord(new ArrayList<>(shapePath2.shadowOperations), new Matrix(matrix));
+                shadowState.edgeShadows[j] = new ShadowPathRecord(new ArrayList<>(shapePath.shadowOperations), new Matrix(matrix));
             }
             final int nextIndex = (j + 1) % 4;
-            final float[] tempPoints3 = this.tempPoints;
-            tempPoints3[0] = this.cornerPaths[j].endX;
-            tempPoints3[1] = this.cornerPaths[j].endY;
-            this.edgeMatrices[j].mapPoints(tempPoints3);
-            final float[] tempPoints4 = this.tempPoints2;
-            tempPoints4[0] = this.cornerPaths[nextIndex].startX;
-            tempPoints4[1] = this.cornerPaths[nextIndex].startY;
-            this.edgeMatrices[nextIndex].mapPoints(tempPoints4);
+            final float[] endPoint = this.tempPoints;
+            endPoint[0] = this.cornerPaths[j].endX;
+            endPoint[1] = this.cornerPaths[j].endY;
+            this.edgeMatrices[j].mapPoints(endPoint);
+            final float[] nextStartPoint = this.tempPoints2;
+            nextStartPoint[0] = this.cornerPaths[nextIndex].startX;
+            nextStartPoint[1] = this.cornerPaths[nextIndex].startY;
+            this.edgeMatrices[nextIndex].mapPoints(nextStartPoint);
             // Length of the gap from this edge's end to the next edge's start, shortened by 0.001
             // and never below 0. For example, a gap of 10 gives 9.999, and a gap of 0.0005 gives
             // 0.
-            final float hypot = Math.max((float)Math.hypot(tempPoints3[0] - tempPoints4[0], tempPoints3[1] - tempPoints4[1]) - 0.001f, 0.0f);
-            final ShapePath shapePath3 = this.cornerPaths[j];
-            tempPoints3[0] = shapePath3.endX;
-            tempPoints3[1] = shapePath3.endY;
-            this.edgeMatrices[j].mapPoints(tempPoints3);
-            final float centerOffset = (j != 1 && j != 3) ? (rectF.centerY() - tempPoints3[1]) : (rectF.centerX() - tempPoints3[0]);
-            Math.abs(centerOffset);
+            final float hypot = Math.max((float)Math.hypot(endPoint[0] - nextStartPoint[0], endPoint[1] - nextStartPoint[1]) - 0.001f, 0.0f);
             final ShapePath cornerShapePath = this.cornerShapePath;
             // The corner piece starts at the local origin with shadow angle 270. The straight
             // segment below then runs along local x.
             cornerShapePath.reset(0.0f, 270.0f, 0.0f);
-            Object edgeTreatment2;
+            EdgeTreatment sideTreatment;
             switch (j) {
                 case 1: {
-                    edgeTreatment2 = shapeAppearanceModel.bottomSide;
+                    sideTreatment = shapeAppearanceModel.bottomSide;
                     break;
                 }
                 case 2: {
-                    edgeTreatment2 = shapeAppearanceModel.leftSide;
+                    sideTreatment = shapeAppearanceModel.leftSide;
                     break;
                 }
                 case 3: {
-                    edgeTreatment2 = shapeAppearanceModel.topSide;
+                    sideTreatment = shapeAppearanceModel.topSide;
                     break;
                 }
                 default: {
-                    edgeTreatment2 = shapeAppearanceModel.rightSide;
+                    sideTreatment = shapeAppearanceModel.rightSide;
                     break;
                 }
             }
             // getClass() throws NullPointerException if the model lacks this side.
-            edgeTreatment2.getClass();
+            sideTreatment.getClass();
             cornerShapePath.lineTo(hypot, 0.0f);
             final Path edgePath = this.edgePath;
             edgePath.reset();
@@ -251,22 +241,22 @@ public final class RoundRectPathBuilder
             // outline.
             if (this.clipEnabled && Build.VERSION.SDK_INT >= 19 && (this.intersects(edgePath, j) || this.intersects(edgePath, nextIndex))) {
                 edgePath.op(edgePath, interiorPath, Path.Op.DIFFERENCE);
-                final float[] tempPoints5 = this.tempPoints;
-                tempPoints5[0] = cornerShapePath.startX;
-                tempPoints5[1] = cornerShapePath.startY;
-                this.cornerMatrices[j].mapPoints(tempPoints5);
-                cornerPath.moveTo(tempPoints5[0], tempPoints5[1]);
+                final float[] pieceStart = this.tempPoints;
+                pieceStart[0] = cornerShapePath.startX;
+                pieceStart[1] = cornerShapePath.startY;
+                this.cornerMatrices[j].mapPoints(pieceStart);
+                cornerPath.moveTo(pieceStart[0], pieceStart[1]);
                 cornerShapePath.appendToPath(this.cornerMatrices[j], cornerPath);
             }
             else {
                 cornerShapePath.appendToPath(this.cornerMatrices[j], path);
             }
             if (shadowCallback != null) {
-                final Matrix matrix2 = this.cornerMatrices[j];
-                final ShadowState shadowState2 = shadowCallback.state;
-                shadowState2.completionFlags.set(j + 4, false);
+                final Matrix matrix = this.cornerMatrices[j];
+                final ShadowState shadowState = shadowCallback.state;
+                shadowState.completionFlags.set(j + 4, false);
                 cornerShapePath.addCornerArc(cornerShapePath.endShadowAngle);
-                shadowState2.cornerShadows[j] = new ShadowPathRecord(new ArrayList<>(cornerShapePath.shadowOperations), new Matrix(matrix2));
+                shadowState.cornerShadows[j] = new ShadowPathRecord(new ArrayList<>(cornerShapePath.shadowOperations), new Matrix(matrix));
             }
         }
         // Both paths are closed, even if cornerPath received no segments.
