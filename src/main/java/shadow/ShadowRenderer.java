@@ -1,5 +1,6 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -28,7 +29,7 @@ public final class ShadowRenderer
         this.cornerPaint.setStyle(Paint.Style.FILL);
         this.edgePaint = new Paint(this.cornerPaint);
         this.interiorPaint = new Paint();
-        this.interiorPaint.setColor(0);
+        this.interiorPaint.setColor(Color.TRANSPARENT);
         this.cornerPath = new Path();
         final int rgb = shadowColor & 0xFFFFFF;
         this.shadowStartColor = rgb;

@@ -1,6 +1,7 @@
 package shape;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -37,7 +38,7 @@ public final class CornerShadowOperation extends ShadowOperation
         final Path cornerPath = shadowRenderer.cornerPath;
         final int[] cornerColors = ShadowRenderer.cornerColors;
         if (negativeSweep) {
-            cornerColors[0] = 0;
+            cornerColors[0] = Color.TRANSPARENT;
             cornerColors[1] = shadowRenderer.shadowStartColor;
             cornerColors[2] = shadowRenderer.shadowMiddleColor;
             cornerColors[3] = shadowRenderer.shadowEndColor;
@@ -49,7 +50,7 @@ public final class CornerShadowOperation extends ShadowOperation
             cornerPath.close();
             final float inset = -shadowVerticalOffset;
             rectF.inset(inset, inset);
-            cornerColors[0] = 0;
+            cornerColors[0] = Color.TRANSPARENT;
             cornerColors[1] = shadowRenderer.shadowEndColor;
             cornerColors[2] = shadowRenderer.shadowMiddleColor;
             cornerColors[3] = shadowRenderer.shadowStartColor;

@@ -239,7 +239,7 @@ public final class RoundRectPathBuilder
             // clipEnabled is always true, because the constructor sets it. The branch needs API 19
             // or later. Pieces that overlap a neighbouring edge go into cornerPath instead of the
             // outline.
-            if (this.clipEnabled && Build.VERSION.SDK_INT >= 19 && (this.intersects(edgePath, j) || this.intersects(edgePath, nextIndex))) {
+            if (this.clipEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (this.intersects(edgePath, j) || this.intersects(edgePath, nextIndex))) {
                 edgePath.op(edgePath, interiorPath, Path.Op.DIFFERENCE);
                 final float[] pieceStart = this.tempPoints;
                 pieceStart[0] = cornerShapePath.startX;
@@ -263,7 +263,7 @@ public final class RoundRectPathBuilder
         path.close();
         cornerPath.close();
         // Skipped below API 19, or when no corner piece took the clipping branch.
-        if (Build.VERSION.SDK_INT >= 19 && !cornerPath.isEmpty()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !cornerPath.isEmpty()) {
             path.op(cornerPath, Path.Op.UNION);
         }
     }
